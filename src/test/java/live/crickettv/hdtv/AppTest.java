@@ -73,6 +73,11 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    private static void assertScale(float scale, View view) {
+        assertEquals(scale, view.getScaleX(), 0.001f);
+        assertEquals(scale, view.getScaleY(), 0.001f);
+    }
+
     @Test
     public void startsMyAppWithPushThenTheLauncherScreen() {
         Application app = RuntimeEnvironment.getApplication();
@@ -89,15 +94,12 @@ public class AppTest {
         Activity screen = open(z1_MainActivity_1.class);
         View privacy = screen.findViewById(R.id.ll_privacy);
         touch(privacy, MotionEvent.ACTION_DOWN);
-        assertEquals(0.92f, privacy.getScaleX(), 0.001f);
-        assertEquals(0.92f, privacy.getScaleY(), 0.001f);
+        assertScale(0.92f, privacy);
         touch(privacy, MotionEvent.ACTION_CANCEL);
-        assertEquals(1f, privacy.getScaleX(), 0.001f);
-        assertEquals(1f, privacy.getScaleY(), 0.001f);
+        assertScale(1f, privacy);
         touch(privacy, MotionEvent.ACTION_DOWN);
         touch(privacy, MotionEvent.ACTION_UP);
-        assertEquals(1f, privacy.getScaleX(), 0.001f);
-        assertEquals(1f, privacy.getScaleY(), 0.001f);
+        assertScale(1f, privacy);
         assertOpens(privacypolicy.class, shadowOf(screen).getNextStartedActivity());
     }
 
