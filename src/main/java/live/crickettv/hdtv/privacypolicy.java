@@ -1,5 +1,6 @@
 package live.crickettv.hdtv;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -23,16 +24,15 @@ public class privacypolicy extends AppCompatActivity {
 
   public class PolicyWebViewClient extends WebViewClient {
     @Override
-    public void onPageFinished(WebView webView, String str) {
-      super.onPageFinished(webView, str);
-      // 8 is View.GONE. The spinner hides when any page finishes, including pages loaded by link
-      // clicks.
-      privacypolicy.this.progressBar.setVisibility(8);
+    public void onPageFinished(WebView webView, String url) {
+      super.onPageFinished(webView, url);
+      // The spinner hides when any page finishes, including pages loaded by link clicks.
+      privacypolicy.this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-      webView.loadUrl(str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+      webView.loadUrl(url);
       return true;
     }
   }
@@ -49,7 +49,6 @@ public class privacypolicy extends AppCompatActivity {
 
   @Override
   public void onCreate(Bundle bundle) {
-    boolean connected;
     super.onCreate(bundle);
     setContentView(R.layout.activity_privacypolicy);
     AdsManager.getInstance(this).showNative((ViewGroup) findViewById(R.id.ads1), AdsManager.nativePrimaryId, AdsManager.nativeSecondaryId);
@@ -63,22 +62,14 @@ public class privacypolicy extends AppCompatActivity {
         privacypolicy.this.onBackPressed();
       }
     });
-    this.webView = (WebView) findViewById(R.id.webView);
-    ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress);
-    this.progressBar = progressBar;
-    // 0 is View.VISIBLE. The spinner stays up until onPageFinished.
-    progressBar.setVisibility(0);
-    // "connectivity" is Context.CONNECTIVITY_SERVICE. A null active network means there is no
-    // connection at all.
-    NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+    this.webView = findViewById(R.id.webView);
+    this.progressBar = findViewById(R.id.progress);
+    // The spinner stays up until onPageFinished.
+    this.progressBar.setVisibility(View.VISIBLE);
+    // A null active network means there is no connection at all.
+    NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-      connected = false;
-    } else {
-      connected = true;
-    }
-    if (!connected) {
-      // 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(this, "Please Connect Internet First", 0).show();
+      Toast.makeText(this, "Please Connect Internet First", Toast.LENGTH_SHORT).show();
       finish();
     }
     this.webView.getSettings().setJavaScriptEnabled(true);
