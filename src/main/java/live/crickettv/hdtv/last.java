@@ -1,6 +1,5 @@
 package live.crickettv.hdtv;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -19,8 +18,6 @@ import app.ads.manager.AdsManager;
  * interstitial's onComplete before it acts.
  */
 public class last extends AppCompatActivity {
-    public static final int defaultCode = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,15 +102,11 @@ public class last extends AppCompatActivity {
      * Public and taking a View, the shape an android:onClick attribute in a layout needs.
      */
     public void qureka(View view) {
-        final Context context = this;
-
         AdsManager.getInstance(last.this).showInterstitial(last.this, new AdsManager.AdCompleteListener() {
             @Override
             public void onComplete() {
 
-                String places = AdsManager.getInstance(last.this).getPromoUrl();
-                Context context1 = context;
-                int i = defaultCode;
+                String promoUrl = AdsManager.getInstance(last.this).getPromoUrl();
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(Color.parseColor("#3d51b9"));
@@ -124,9 +117,9 @@ public class last extends AppCompatActivity {
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 // The page shown is whatever promo URL AdsManager returns at the moment the ad
                 // completes.
-                customTabsIntent.intent.setData(Uri.parse(places));
+                customTabsIntent.intent.setData(Uri.parse(promoUrl));
 
-                ContextCompat.startActivity(context1, customTabsIntent.intent, null);
+                ContextCompat.startActivity(last.this, customTabsIntent.intent, null);
             }
         });
     }

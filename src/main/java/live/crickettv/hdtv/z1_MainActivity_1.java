@@ -1,6 +1,5 @@
 package live.crickettv.hdtv;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -19,8 +18,6 @@ import app.ads.manager.AdsManager;
  * and back leads to the exit screen.
  */
 public class z1_MainActivity_1 extends AppCompatActivity {
-    public static final int defaultCode = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,15 +85,11 @@ public class z1_MainActivity_1 extends AppCompatActivity {
      * URL in a custom tab after the interstitial.
      */
     public void qureka(View view) {
-        final Context context = this;
-
         AdsManager.getInstance(z1_MainActivity_1.this).showInterstitial(z1_MainActivity_1.this, new AdsManager.AdCompleteListener() {
             @Override
             public void onComplete() {
 
-                String places = AdsManager.getInstance(z1_MainActivity_1.this).getPromoUrl();
-                Context context1 = context;
-                int i = defaultCode;
+                String promoUrl = AdsManager.getInstance(z1_MainActivity_1.this).getPromoUrl();
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(Color.parseColor("#3d51b9"));
@@ -107,9 +100,9 @@ public class z1_MainActivity_1 extends AppCompatActivity {
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 // The URL is read from AdsManager inside onComplete, so it reflects the value at
                 // that moment.
-                customTabsIntent.intent.setData(Uri.parse(places));
+                customTabsIntent.intent.setData(Uri.parse(promoUrl));
 
-                ContextCompat.startActivity(context1, customTabsIntent.intent, null);
+                ContextCompat.startActivity(z1_MainActivity_1.this, customTabsIntent.intent, null);
             }
         });
     }

@@ -1,7 +1,6 @@
 package live.crickettv.hdtv;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -20,8 +19,6 @@ import app.ads.manager.AdsManager;
  * to z1_MainActivity_1.
  */
 public class z1_MainActivity_2 extends AppCompatActivity {
-    public static final int defaultCode = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,15 +98,11 @@ public class z1_MainActivity_2 extends AppCompatActivity {
      * URL after the interstitial completes.
      */
     public void qureka(View view) {
-        final Context context = this;
-
         AdsManager.getInstance(z1_MainActivity_2.this).showInterstitial(z1_MainActivity_2.this, new AdsManager.AdCompleteListener() {
             @Override
             public void onComplete() {
 
-                String places = AdsManager.getInstance(z1_MainActivity_2.this).getPromoUrl();
-                Context context1 = context;
-                int i = defaultCode;
+                String promoUrl = AdsManager.getInstance(z1_MainActivity_2.this).getPromoUrl();
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(Color.parseColor("#3d51b9"));
@@ -119,9 +112,9 @@ public class z1_MainActivity_2 extends AppCompatActivity {
                 // With the package set, only that one browser package can take this intent.
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 // The promo URL is read when the ad completes, not when the button is pressed.
-                customTabsIntent.intent.setData(Uri.parse(places));
+                customTabsIntent.intent.setData(Uri.parse(promoUrl));
 
-                ContextCompat.startActivity(context1, customTabsIntent.intent, null);
+                ContextCompat.startActivity(z1_MainActivity_2.this, customTabsIntent.intent, null);
             }
         });
     }

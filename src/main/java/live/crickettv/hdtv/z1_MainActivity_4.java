@@ -1,6 +1,5 @@
 package live.crickettv.hdtv;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -25,8 +24,7 @@ public class z1_MainActivity_4 extends AppCompatActivity {
     public void openChromeTab() {
 
         // The link is read on each call, so it reflects AdsManager's value at click time.
-        String places = AdsManager.guideLink;
-        Context context = this;
+        String guideLink = AdsManager.guideLink;
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(Color.parseColor("#3d51b9"));
@@ -35,9 +33,9 @@ public class z1_MainActivity_4 extends AppCompatActivity {
         CustomTabsIntent customTabsIntent = builder.build();
         // With the package set, only that one browser package can handle the intent.
         customTabsIntent.intent.setPackage("com.android.chrome");
-        customTabsIntent.intent.setData(Uri.parse(places));
+        customTabsIntent.intent.setData(Uri.parse(guideLink));
 
-        ContextCompat.startActivity(context, customTabsIntent.intent, null);
+        ContextCompat.startActivity(this, customTabsIntent.intent, null);
     }
 
     @Override
