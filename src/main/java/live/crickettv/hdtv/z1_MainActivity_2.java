@@ -67,11 +67,11 @@ public class z1_MainActivity_2 extends AppCompatActivity {
                 try {
                     // getPackageName() keeps the link pointed at the installed app's own listing
                     // even if the package id changes.
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + z1_MainActivity_2.this.getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     // Rating opens no interstitial, unlike the other buttons on this screen.
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + z1_MainActivity_2.this.getPackageName())));
                 }
             }
